@@ -18,6 +18,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
+import com.swarmconnect.Swarm;
 import com.swarmconnect.SwarmActiveUser;
 import com.swarmconnect.delegates.SwarmLoginListener;
 
@@ -182,6 +183,11 @@ public class IntroActivity extends SimpleBaseGameActivity implements
 	@Override
 	protected void onCreate(Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
+
+		if (!mSwarmInit) {
+			Swarm.init(this, SWARM_APP_ID, SWARM_APP_KEY, mySwarmLoginListener);
+			mSwarmInit = true;
+		}
 
 		// AppPromoter.app_launched runs only when AppRater.app_launched returns false.
 		if (!AppRater.app_launched(this))
@@ -707,7 +713,7 @@ public class IntroActivity extends SimpleBaseGameActivity implements
 						if (numBalls < 25) {
 
 							final int randomX = generator
-									.nextInt(CAMERA_WIDTH);
+									.nextInt(CAMERA_WIDTH - 32);
 							final int randomY = generator.nextInt(CAMERA_HEIGHT
 									- groundHeight - 150);
 							Sprite faceBall;

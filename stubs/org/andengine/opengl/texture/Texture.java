@@ -1,0 +1,5 @@
+// Stand-in for AndEngine: a texture, which goes to no GPU here.
+package org.andengine.opengl.texture;
+
+public abstract class Texture implements ITexture {
+}
