@@ -95,8 +95,8 @@ public class IntroActivity extends SimpleBaseGameActivity implements
 
 	private Scene mScene;
 
-	private BitmapTextureAtlas mBitmapTextureAtlas;
-	private BitmapTextureAtlas mBitmapTextureAtlas2;
+	private BitmapTextureAtlas mBitmapTextureOfficial;
+	private BitmapTextureAtlas mBitmapTextureMikasa;
 	private BitmapTextureAtlas mBitmapTextureTitle;
 	private BitmapTextureAtlas mBitmapTextureParquet;
 
@@ -287,11 +287,11 @@ public class IntroActivity extends SimpleBaseGameActivity implements
 		case MENU_SURVIVAL:
 			lastClicked = "survival";
 
-			Intent myIntent2 = new Intent(
+			Intent survivalIntent = new Intent(
 					com.pelvavex.retrobasket.IntroActivity.this,
 					MainActivity.class);
-			myIntent2.putExtra("isSurvival", true);
-			startActivity(myIntent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+			survivalIntent.putExtra("isSurvival", true);
+			startActivity(survivalIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 
 			return true;
 		case MENU_QUIT:
@@ -373,15 +373,15 @@ public class IntroActivity extends SimpleBaseGameActivity implements
 				android.graphics.Color.WHITE, 0, android.graphics.Color.GRAY);
 		this.mFontEnd.load();
 
-		this.mBitmapTextureAtlas = new BitmapTextureAtlas(
+		this.mBitmapTextureOfficial = new BitmapTextureAtlas(
 				this.getTextureManager(), 32, 32,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		this.mEngine.getTextureManager().loadTexture(this.mBitmapTextureAtlas);
+		this.mEngine.getTextureManager().loadTexture(this.mBitmapTextureOfficial);
 
-		this.mBitmapTextureAtlas2 = new BitmapTextureAtlas(
+		this.mBitmapTextureMikasa = new BitmapTextureAtlas(
 				this.getTextureManager(), 64, 32,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		this.mEngine.getTextureManager().loadTexture(this.mBitmapTextureAtlas2);
+		this.mEngine.getTextureManager().loadTexture(this.mBitmapTextureMikasa);
 
 		this.mBitmapTextureTitle = new BitmapTextureAtlas(
 				this.getTextureManager(), 256, 256,
@@ -425,12 +425,12 @@ public class IntroActivity extends SimpleBaseGameActivity implements
 		this.enableAccelerationSensor(this);
 
 		this.mOfficialTextureRegion = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(this.mBitmapTextureAtlas, this,
+				.createFromAsset(this.mBitmapTextureOfficial, this,
 						"official_single.png", 0, 0);
 
 		// The 64x32 atlas is split into 2 tiles of 32x32.
 		this.mMikasaTextureRegion = BitmapTextureAtlasTextureRegionFactory
-				.createTiledFromAsset(this.mBitmapTextureAtlas2, this,
+				.createTiledFromAsset(this.mBitmapTextureMikasa, this,
 						"mikasa.png", 0, 0, 2, 1);
 		this.mTitleTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(this.mBitmapTextureTitle, this,
