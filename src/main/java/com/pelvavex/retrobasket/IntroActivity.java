@@ -25,7 +25,6 @@ import com.swarmconnect.delegates.SwarmLoginListener;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Random;
-import java.util.Set;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -310,16 +309,13 @@ public class IntroActivity extends SimpleBaseGameActivity implements
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
-		getWindowManager().getDefaultDisplay();
-
 		this.mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 
 		// Fixed 816x480 landscape camera. FillResolutionPolicy stretches it over the whole display
 		// without keeping the aspect ratio.
-		final EngineOptions engineOptions = new EngineOptions(true,
+		return new EngineOptions(true,
 				ScreenOrientation.LANDSCAPE_FIXED, new FillResolutionPolicy(),
 				this.mCamera);
-		return engineOptions;
 	}
 
 	private void initCelebrities() {
@@ -440,8 +436,7 @@ public class IntroActivity extends SimpleBaseGameActivity implements
 						"parquet.png", 0, 0, 1, 1);
 
 		/* Get four distinct random celebrities */
-		Set keys = celebrities.keySet();
-		ArrayList keysArray = new ArrayList(keys);
+		ArrayList keysArray = new ArrayList(celebrities.keySet());
 		// Draws keys at random and redraws while a key is already taken, so the four portraits
 		// always differ. This needs at least four entries in celebrities, or the last loop never
 		// ends. The order of keysArray is irrelevant because picks are random.
@@ -717,8 +712,7 @@ public class IntroActivity extends SimpleBaseGameActivity implements
 							final int randomY = generator.nextInt(CAMERA_HEIGHT
 									- groundHeight - 150);
 							Sprite faceBall;
-							int randomBall;
-							randomBall = generator.nextInt(100);
+							final int randomBall = generator.nextInt(100);
 							// About 30% of balls (values 0 to 29 of 100) use the Mikasa image; the
 							// rest use the official one.
 							if (randomBall < 30)
@@ -788,8 +782,7 @@ public class IntroActivity extends SimpleBaseGameActivity implements
 		adViewLayoutParams.topMargin = height / 2;
 
 		if (!MainActivity.isPro) {
-			AdRequest afd = new AdRequest();
-			adView.loadAd(afd);
+			adView.loadAd(new AdRequest());
 		}
 
 		this.mRenderSurfaceView = new RenderSurfaceView(this);
