@@ -247,14 +247,14 @@ public class IntroActivity extends SimpleBaseGameActivity implements
 	private void launchActivity() {
 		if (lastClicked.equals("play")) {
 			Intent myIntent = new Intent(
-					com.pelvavex.retrobasket.IntroActivity.this,
+					IntroActivity.this,
 					MainActivity.class);
 
 			startActivity(myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 		}
 		if (lastClicked.equals("survival")) {
 			Intent myIntent = new Intent(
-					com.pelvavex.retrobasket.IntroActivity.this,
+					IntroActivity.this,
 					MainActivity.class);
 			// Survival mode is signalled to MainActivity only by this extra. Play sends no extra
 			// at all.
@@ -278,7 +278,7 @@ public class IntroActivity extends SimpleBaseGameActivity implements
 			// While it is still empty, launchActivity starts nothing.
 			lastClicked = "play";
 			Intent myIntent = new Intent(
-					com.pelvavex.retrobasket.IntroActivity.this, MainActivity.class);
+					IntroActivity.this, MainActivity.class);
 
 			startActivity(myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 
@@ -287,7 +287,7 @@ public class IntroActivity extends SimpleBaseGameActivity implements
 			lastClicked = "survival";
 
 			Intent survivalIntent = new Intent(
-					com.pelvavex.retrobasket.IntroActivity.this,
+					IntroActivity.this,
 					MainActivity.class);
 			survivalIntent.putExtra("isSurvival", true);
 			startActivity(survivalIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
